@@ -1,0 +1,114 @@
+package mivitra.jenish.earn.money;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import mivitra.jenish.earn.money.Adapter.FriendListAdapter;
+import mivitra.jenish.earn.money.Common.UserManagement;
+import mivitra.jenish.earn.money.Interface.SetOnViewClickListner;
+import mivitra.jenish.earn.money.ModelResponse.FriendsResponse;
+import mivitra.jenish.earn.money.Models.Friend;
+import mivitra.jenish.earn.money.RetrofitAPI.ApiClient;
+import mivitra.jenish.earn.money.RetrofitAPI.ApiInterface;
+import mivitra.jenish.earn.money.Util.Messages;
+import mivitra.jenish.earn.money.Util.MyDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FriendListActivity extends CommonActivity {
+    RecyclerView recyclerView;
+    List<Friend> friendList;
+    MyDialog dialog;
+    SetOnViewClickListner listner = new SetOnViewClickListner() {
+        @Override
+        public void onViewClick(View view, int position) {
+
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_friend_list);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Friend List");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        init();
+        getFriendList();
+    }
+
+    private void init() {
+        recyclerView = findViewById(R.id.recyclerview);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        dialog = new MyDialog(this);
+
+    }
+
+    private void getFriendList() {
+        dialog.show();
+        UserManagement um = new UserManagement(this);
+        Map<String, String> data = new HashMap<>();
+        data.put("emailid", String.valueOf(um.getUserEmailId()));
+        Call<FriendsResponse> call = ApiClient.getClient(this).create(ApiInterface.class).getFriendList(data);
+        call.enqueue(new Callback<FriendsResponse>() {
+            @Override
+            public void onResponse(Call<FriendsResponse> call, Response<FriendsResponse> response) {
+                dialog.close();
+                if (!response.isSuccessful()) {
+                    Messages.toast(FriendListActivity.this, response.message());
+                    setNoDataView(true, response.message());
+                } else {
+                    friendList = new ArrayList<>();
+                    if (response.body().getResponse()) {
+                        friendList = response.body().getFriendList();
+                    }
+                    initializeAdapter();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<FriendsResponse> call, Throwable t) {
+                dialog.close();
+                Messages.toast(FriendListActivity.this, t.getMessage());
+                setNoDataView(true, "Something is Wrong...");
+            }
+        });
+    }
+
+    private void setNoDataView(boolean flag, String errorMsg) {
+        try {
+            findViewById(R.id.rl_no_data).setVisibility(flag ? View.VISIBLE : View.GONE);
+            recyclerView.setVisibility(flag ? View.GONE : View.VISIBLE);
+            ((TextView) findViewById(R.id.txt_msg))
+                    .setText(errorMsg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void initializeAdapter() {
+        try {
+            if (friendList == null)
+                friendList = new ArrayList<>();
+            FriendListAdapter adapter = new FriendListAdapter(friendList, listner);
+            recyclerView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            setNoDataView(adapter.getItemCount() == 0, "No Friend Found");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
