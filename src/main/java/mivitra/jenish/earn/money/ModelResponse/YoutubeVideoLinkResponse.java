@@ -1,0 +1,4 @@
+package mivitra.jenish.earn.money.ModelResponse;
+
+public class YoutubeVideoLinkResponse extends ServiceResponse {
+}

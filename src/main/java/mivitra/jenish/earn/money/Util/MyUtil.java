@@ -1,0 +1,35 @@
+package mivitra.jenish.earn.money.Util;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import java.io.File;
+
+public class MyUtil {
+
+    private static final String CHANNEL_ID = "download";
+
+    //Notification that opens the downloaded file
+    public static void setNotification(Context context, String filePath) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder = new Notification.Builder(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Download", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(context, CHANNEL_ID);
+        }
+        File file = new File(filePath);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "*/*");
+        builder.setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle(file.getName())
+                .setContentText("File downloaded successfully.")
+                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                .setAutoCancel(true);
+        manager.notify(filePath.hashCode(), builder.build());
+    }
+}
