@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' InterstitialAd: loadAd makes it loaded, show() tells its listener
-// that it opened; a test acts as the user who taps and closes it through getAdListener().
+// Stand-in for Google Play services' InterstitialAd: loadAd makes it loaded, show() opens it and tells
+// its listener; a test acts as the user who taps and closes it through getAdListener().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.content.Context;
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
+    private boolean showing;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
@@ -29,9 +30,14 @@ public class InterstitialAd {
     }
 
     public void show() {
+        showing = true;
         if (adListener != null) {
             adListener.onAdOpened();
         }
+    }
+
+    public boolean isShowing() {
+        return showing;
     }
 
     public void setAdListener(AdListener adListener) {
