@@ -87,7 +87,7 @@ public class SocketClient {
                         Messages.log("Error reConnected: " + e.toString());
                     }
 
-                    if (socket.getInputStream().available() > 0) {
+                    if (bufferedReader.ready()) {
 
                         serverMessage = bufferedReader.readLine();
 
