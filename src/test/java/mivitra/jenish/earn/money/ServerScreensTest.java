@@ -3,6 +3,8 @@ package mivitra.jenish.earn.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static mivitra.jenish.earn.money.Screen.idleUntil;
+import static mivitra.jenish.earn.money.Screen.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +25,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
 import mivitra.jenish.earn.money.Common.UserManagement;
@@ -198,17 +199,6 @@ public class ServerScreensTest {
         return texts(noData.getVisibility() == View.VISIBLE ? noData : root.findViewById(R.id.recyclerview));
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
-    }
-
     private static void assertShows(String expected, View root) throws Exception {
         idleUntil(() -> expected.equals(shown(root)));
         assertEquals(expected, shown(root));
@@ -217,14 +207,6 @@ public class ServerScreensTest {
     private static void assertToast(String text) throws Exception {
         idleUntil(() -> ShadowToast.showedToast(text));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    // runs the main looper until the server's answers have arrived
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void signIn(String email) {
