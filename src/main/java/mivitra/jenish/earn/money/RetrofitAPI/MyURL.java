@@ -2,7 +2,7 @@ package mivitra.jenish.earn.money.RetrofitAPI;
 
 public class MyURL {
 
-    static String Base_URL = "http://api-server.example/api/";
+    static String Base_URL = "https://api-server.example/api/";
 
     static final String REGISTER = "Login/login";
     static final String ADMOB_DETAILS = "advertisement/advertisement";
