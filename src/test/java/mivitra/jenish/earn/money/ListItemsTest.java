@@ -8,13 +8,13 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import mivitra.jenish.earn.money.Adapter.FaqListAdapter;
 import mivitra.jenish.earn.money.Adapter.MoreAppAdapter;
 import mivitra.jenish.earn.money.Adapter.TicketListAdapter;
 import mivitra.jenish.earn.money.Models.MoreApp;
@@ -33,7 +33,8 @@ public class ListItemsTest {
 
     @Test
     public void faqTogglesTheAnswerOfTheTappedQuestion() {
-        ViewGroup list = Robolectric.buildActivity(FaqListActivity.class).setup().get().findViewById(R.id.recyclerview);
+        FaqListActivity activity = Robolectric.buildActivity(FaqListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals("Question 1|Answer1|Question 2|Answer2|Question 3|Answer3|", texts(list));
         View second = list.getChildAt(1);
         View answer = second.findViewById(R.id.ll_answer);
@@ -46,6 +47,18 @@ public class ListItemsTest {
         second.findViewById(R.id.ll_question).performClick();
         assertEquals(View.GONE, answer.getVisibility());
         assertEquals(R.drawable.ic_down, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+
+        // a row bound to another question, as a scrolled list reuses it, shows that question's own state
+        RecyclerView.Adapter adapter = new FaqListAdapter(activity.faqList, activity.listner);
+        list.setAdapter(adapter);
+        list.getChildAt(1).findViewById(R.id.ll_question).performClick();
+        RecyclerView.ViewHolder reused = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.ll_answer).getVisibility());
+        adapter.onBindViewHolder(reused, 0);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.ll_answer).getVisibility());
+        ImageView reusedArrow = reused.itemView.findViewById(R.id.img_direction);
+        assertEquals(R.drawable.ic_down, shadowOf(reusedArrow.getDrawable()).getCreatedFromResId());
     }
 
     @Test

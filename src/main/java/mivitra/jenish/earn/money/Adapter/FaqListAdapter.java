@@ -2,6 +2,7 @@ package mivitra.jenish.earn.money.Adapter;
 
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.util.List;
 public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHolder> {
     private SetOnViewClickListner listner;
     private List<Faq> faqList;
+    private SparseBooleanArray expandedList = new SparseBooleanArray();
 
     public FaqListAdapter(List<Faq> rewardDetails, SetOnViewClickListner listner) {
         this.faqList = rewardDetails;
@@ -37,6 +39,9 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
             Faq faq = faqList.get(position);
             holder.txt_question.setText(String.valueOf(faq.getQuestion()));
             holder.txt_description.setText(String.valueOf(faq.getAnswer()));
+            boolean expanded = expandedList.get(position);
+            holder.ll_answer.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            holder.img_direction.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), expanded ? R.drawable.ic_up : R.drawable.ic_down));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,9 +74,11 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
             if (ll_answer.getVisibility() == View.GONE) {
                 img_direction.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_up));
                 ll_answer.setVisibility(View.VISIBLE);
+                expandedList.put(getLayoutPosition(), true);
             } else {
                 img_direction.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_down));
                 ll_answer.setVisibility(View.GONE);
+                expandedList.put(getLayoutPosition(), false);
             }
             listner.onViewClick(view, getLayoutPosition());
         }
