@@ -77,7 +77,7 @@ public class DownloadUtil {
                             newOutput.write(fileReader, 0, read);
 
                             fileSizeDownloaded += read;
-                            int downloadProgress  = (int) ((fileSizeDownloaded * 100) / fileSize);
+                            int downloadProgress  = fileSize > 0 ? (int) ((fileSizeDownloaded * 100) / fileSize) : 0;
                             publishProgress(downloadProgress);
                         }
 

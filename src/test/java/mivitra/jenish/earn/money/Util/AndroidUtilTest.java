@@ -34,6 +34,7 @@ import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FilterInputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +62,17 @@ public class AndroidUtilTest {
         assertEquals("receipt 42", new String(Files.readAllBytes(new File(appDownloads, "receipt.txt").toPath())));
         List<Notification> notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("receipt.txt", notifications.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // a network stream that can't tell its size before it is read
+        new DownloadUtil(activity).downloadFile(new FilterInputStream(new ByteArrayInputStream("ticket 7".getBytes())) {
+            @Override
+            public int available() {
+                return 0;
+            }
+        }, "ticket.txt");
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("File downloaded successfully.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
