@@ -42,6 +42,8 @@ public class DownloadUtil {
         showProgressHorizontal(filename);
 
         new AsyncTask<Void, Integer, String>() {
+            // shown on the main thread when the download fails
+            String error = "Something is wrong.";
 
             @Override
             protected String doInBackground(Void... voids) {
@@ -85,7 +87,7 @@ public class DownloadUtil {
                         MyUtil.setNotification(context, file.getPath());
                         path = file.getPath();
                     } catch (IOException e) {
-                        Messages.toast(context, e.toString());
+                        error = e.toString();
                     } finally {
                         if (newInput != null) {
                             newInput.close();
@@ -97,7 +99,7 @@ public class DownloadUtil {
                     }
                 } catch (IOException e) {
                     // closing the streams failed
-                    Messages.toast(context, e.toString());
+                    error = e.toString();
                     path = "";
                 }
                 return path;
@@ -110,7 +112,7 @@ public class DownloadUtil {
                 if (!output.isEmpty()) {
                     Messages.toast(context, "File downloaded successfully.");
                 }else{
-                    Messages.toast(context, "Something is wrong.");
+                    Messages.toast(context, error);
                 }
             }
 
