@@ -14,7 +14,7 @@ public class SocketClient {
     private String serverMessage;
     private String serverIp;
     private int serverPort;
-    private boolean isRunnable = false;
+    private volatile boolean isRunnable = false;
     private OnMessageReceived onMessageReceived;
     private BufferedReader bufferedReader;
     private PrintWriter printWriter;
@@ -80,7 +80,9 @@ public class SocketClient {
                             if (socket.isConnected()) {
                                 socket.close();
                             }
-                            socket.connect(socket.getRemoteSocketAddress());
+                            socket = new Socket(serverAddr, serverPort);
+                            printWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(socket.getOutputStream())), true);
+                            bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                             Thread.sleep(1000);
                         }
                     } catch (Exception e) {

@@ -12,6 +12,7 @@ import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -75,6 +76,21 @@ public class UtilTest {
                 out.println("order 2");
                 assertEquals("order 1", received.poll(5, TimeUnit.SECONDS));
                 assertEquals("order 2", received.poll(5, TimeUnit.SECONDS));
+            }
+            // the server dropped the connection: a write fails and the client connects again
+            server.setSoTimeout(100);
+            Socket again = null;
+            for (int i = 0; i < 50 && again == null; i++) {
+                client.sendMessage("ping");
+                try {
+                    again = server.accept();
+                } catch (SocketTimeoutException e) {
+                    // not yet
+                }
+            }
+            try (Socket peer = again) {
+                new PrintWriter(peer.getOutputStream(), true).println("order 3");
+                assertEquals("order 3", received.poll(5, TimeUnit.SECONDS));
                 client.stopServer();
                 thread.join(5000);
                 assertFalse(thread.isAlive());
