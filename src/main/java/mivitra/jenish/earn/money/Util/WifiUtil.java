@@ -29,7 +29,7 @@ public class WifiUtil {
 
         List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
         int networkId = -1;
-        for( int i = 0; i < list.size(); i++){
+        for( int i = 0; list != null && i < list.size(); i++){
             WifiConfiguration config = list.get(i);
             if( config.SSID != null && config.SSID.equals("\"" + SSID + "\"") ){
                 networkId = config.networkId;
@@ -53,11 +53,14 @@ public class WifiUtil {
 
         if(networkId == -1){
             wifiManager.addNetwork(conf);
+        } else {
+            conf.networkId = networkId;
+            wifiManager.updateNetwork(conf);
         }
 
         list = wifiManager.getConfiguredNetworks();
         networkId = -1;
-        for( int i = 0; i < list.size(); i++) {
+        for( int i = 0; list != null && i < list.size(); i++) {
             WifiConfiguration config = list.get(i);
             if (config.SSID != null && config.SSID.equals("\"" + SSID + "\"")) {
                 networkId = config.networkId;

@@ -46,6 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowToast;
 
 // The Util classes that work through Android: files, touch, other apps, Wi-Fi and form checks.
@@ -139,6 +143,7 @@ public class AndroidUtilTest {
     }
 
     @Test
+    @Config(shadows = WifiOffShadow.class)
     public void wifiScansAndAddsTheNetworkOnceThenEnablesIt() {
         WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         ScanResult cafe = new ScanResult();
@@ -152,6 +157,19 @@ public class AndroidUtilTest {
         assertEquals(1, configured.size());
         assertEquals("\"secret\"", configured.get(0).preSharedKey);
         assertEquals(configured.get(0).networkId, (int) shadowOf(wifi).getLastEnabledNetwork().first);
+
+        wifi.setWifiEnabled(false);
+        WifiUtil.connectedToWifi(activity, "Cafe", WifiUtil.SecurityType.WPA, "secret");
+        assertEquals(-1, (int) shadowOf(wifi).getLastEnabledNetwork().first);
+    }
+
+    // WifiManager as the platform has it: no list of configured networks while Wi-Fi is off
+    @Implements(WifiManager.class)
+    public static class WifiOffShadow extends ShadowWifiManager {
+        @Implementation
+        protected List<WifiConfiguration> getConfiguredNetworks() {
+            return isWifiEnabled() ? super.getConfiguredNetworks() : null;
+        }
     }
 
     @Test
