@@ -24,7 +24,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import apiserver.ApiServer;
 import mivitra.jenish.earn.money.Common.UserManagement;
@@ -136,7 +138,13 @@ public class ServerScreensTest {
 
     @Test
     public void friendListShowsTheUsersFriends() throws Exception {
-        assertShows("Ravi|ravi@example.com|Meena|meena@example.com|", open(FriendListActivity.class));
+        ActivityController<FriendListActivity> controller = Robolectric.buildActivity(FriendListActivity.class);
+        List<Integer> taps = new ArrayList<>();
+        controller.get().listner = (view, position) -> taps.add(position);
+        View friends = controller.setup().get().findViewById(android.R.id.content);
+        assertShows("Ravi|ravi@example.com|Meena|meena@example.com|", friends);
+        ((View) friends.findViewById(R.id.txt_name).getParent()).performClick();
+        assertEquals(Arrays.asList(0), taps);
         signIn("new@example.com");
         assertShows("No Friend Found|", open(FriendListActivity.class));
     }

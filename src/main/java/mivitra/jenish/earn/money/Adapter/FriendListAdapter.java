@@ -53,6 +53,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
 
             txt_name = (TextView) itemView.findViewById(R.id.txt_name);
             txt_email = (TextView) itemView.findViewById(R.id.txt_email);
+
+            itemView.setOnClickListener(this);
         }
 
         @Override

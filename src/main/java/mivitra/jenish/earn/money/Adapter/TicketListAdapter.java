@@ -56,6 +56,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Vi
             txt_message = (TextView) itemView.findViewById(R.id.txt_message);
             txt_subject = (TextView) itemView.findViewById(R.id.txt_subject);
             txt_reason = (TextView) itemView.findViewById(R.id.txt_reason);
+            itemView.setOnClickListener(this);
         }
 
         @Override
