@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -26,7 +27,9 @@ public class MyUtil {
             builder = new Notification.Builder(context);
         }
         File file = new File(filePath);
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "*/*");
+        // a content address that the viewer is granted, as a file:// one may not leave the app
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         builder.setSmallIcon(android.R.drawable.stat_sys_download_done)
                 .setContentTitle(file.getName())
                 .setContentText("File downloaded successfully.")

@@ -66,6 +66,9 @@ public class AndroidUtilTest {
         assertEquals("receipt 42", new String(Files.readAllBytes(new File(appDownloads, "receipt.txt").toPath())));
         List<Notification> notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("receipt.txt", notifications.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Uri opened = shadowOf(notifications.get(0).contentIntent).getSavedIntent().getData();
+        assertEquals("content", opened.getScheme());
+        assertEquals("receipt 42", new String(activity.getContentResolver().openInputStream(opened).readAllBytes()));
 
         // a network stream that can't tell its size before it is read
         new DownloadUtil(activity).downloadFile(new FilterInputStream(new ByteArrayInputStream("ticket 7".getBytes())) {
