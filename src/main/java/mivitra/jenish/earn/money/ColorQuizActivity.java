@@ -36,7 +36,7 @@ public class ColorQuizActivity extends CommonActivity {
     List<ColorData> colorDataList;
     TextView txt_question;
     int currentIndex = 0;
-    int seconds = 0;
+    int seconds = 10;
     Runnable runnable;
 
     @Override
@@ -112,7 +112,7 @@ public class ColorQuizActivity extends CommonActivity {
 
             @Override
             public void onFailure(Call<ColorResponse> call, Throwable t) {
-
+                Messages.toast(ColorQuizActivity.this, "Error:" + t.getMessage());
             }
         });
     }
@@ -120,6 +120,7 @@ public class ColorQuizActivity extends CommonActivity {
     private void setQuestion() {
         if (currentIndex == colorDataList.size()) {
             Messages.toast(this, "Questions not found.");
+            findViewById(R.id.btn_submit).setVisibility(View.GONE);
         } else if (currentIndex >= colorDataList.size()) {
             findViewById(R.id.btn_submit).setVisibility(View.GONE);
         } else {
@@ -163,7 +164,7 @@ public class ColorQuizActivity extends CommonActivity {
                 handler.postDelayed(runnable = new Runnable() {
                     @Override
                     public void run() {
-                        colorAnswer(colorData.getQuestionId(), currentAnswer);
+                        colorAnswer(colorData.getQuestionId(), colorData.getAnsColor());
                         currentIndex += 1;
                         currentAnswer = "";
                         findViewById(R.id.ll_answer).setBackgroundColor(ContextCompat.getColor(ColorQuizActivity.this, android.R.color.white));
