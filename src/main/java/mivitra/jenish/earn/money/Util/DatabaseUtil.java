@@ -40,22 +40,18 @@ public class DatabaseUtil {
 
                 File dbFile = context.getDatabasePath(databasename).getAbsoluteFile();
                 if (dbFile.exists()) {
-                    FileInputStream fis = new FileInputStream(dbFile);
+                    // Open the empty db as the output stream; both streams are closed however the copy ends
+                    try (FileInputStream fis = new FileInputStream(dbFile);
+                         OutputStream output = new FileOutputStream(outFileName)) {
 
-                    // Open the empty db as the output stream
-                    OutputStream output   = new FileOutputStream(outFileName);
-
-                    // Transfer bytes from the input file to the output file
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    while ((length = fis.read(buffer))>0){
-                        output.write(buffer, 0, length);
+                        // Transfer bytes from the input file to the output file
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        while ((length = fis.read(buffer))>0){
+                            output.write(buffer, 0, length);
+                        }
+                        output.flush();
                     }
-
-                    // Close the streams
-                    output.flush();
-                    output.close();
-                    fis.close();
                     Messages.log("File created at " + outFileName);
                     dbFolder = dir.getPath();
                 }
