@@ -53,6 +53,7 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHistoryAdap
 
             txt_tag_name = (TextView) itemView.findViewById(R.id.txt_tag_name);
             txt_point = (TextView) itemView.findViewById(R.id.txt_point);
+            itemView.setOnClickListener(this);
         }
 
         @Override

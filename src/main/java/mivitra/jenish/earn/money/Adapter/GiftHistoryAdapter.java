@@ -72,6 +72,7 @@ public class GiftHistoryAdapter extends RecyclerView.Adapter<GiftHistoryAdapter.
             txt_status = (TextView) itemView.findViewById(R.id.txt_status);
             txt_rupees = (TextView) itemView.findViewById(R.id.txt_rupees);
 
+            itemView.setOnClickListener(this);
         }
 
         @Override
