@@ -19,24 +19,23 @@ public class PrinterUtil {
     }
 
     public byte[] alignCenter(String line) {
-        String toastemp = line;
-        int toastempcount = toastemp.length();
-        int j = (length - toastempcount) / 2;
-        String ToastTemp;
-        if(length > toastempcount) {
-            ToastTemp = new String(new char[j]).replace("\0", " ");
-            line = ToastTemp + line;
+        int lineLength = line.length();
+        int j = (length - lineLength) / 2;
+        String padding;
+        if(length > lineLength) {
+            padding = new String(new char[j]).replace("\0", " ");
+            line = padding + line;
         }
         line += "\n";
         return line.getBytes();
     }
 
     public byte[] alignRight(String str) {
-        int toastemp = str.length();
-        String toastTemp;
-        if(length >= toastemp) {
-            toastTemp = new String(new char[length - toastemp]).replace("\0", " ");
-            str = toastTemp + str;
+        int strLength = str.length();
+        String padding;
+        if(length >= strLength) {
+            padding = new String(new char[length - strLength]).replace("\0", " ");
+            str = padding + str;
         }
         str += "\n";
         return str.getBytes();
@@ -46,8 +45,8 @@ public class PrinterUtil {
         String ans = str1 +" "+ str2;
         if(ans.length() < length-1) {
             int j = (length-1) - (str1.length() + str2.length());
-            String newTemp = new String(new char[j]).replace("\0", " ");
-            ans = str1 + newTemp + str2;
+            String padding = new String(new char[j]).replace("\0", " ");
+            ans = str1 + padding + str2;
         }
         ans += "\n";
         return ans.getBytes();
