@@ -14,10 +14,10 @@ import java.util.List;
 
 public class ColorQuizAdapter extends RecyclerView.Adapter<ColorQuizAdapter.ViewHolder> {
     private SetOnViewClickListner listner;
-    private List<String> colorDataList;
+    private List<String> colorList;
 
-    public ColorQuizAdapter(List<String> tagDetailList, SetOnViewClickListner listner) {
-        this.colorDataList = tagDetailList;
+    public ColorQuizAdapter(List<String> colorList, SetOnViewClickListner listner) {
+        this.colorList = colorList;
         this.listner = listner;
     }
 
@@ -31,8 +31,8 @@ public class ColorQuizAdapter extends RecyclerView.Adapter<ColorQuizAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            holder.ll_color_block.setBackgroundColor(Color.parseColor("#" + colorDataList.get(position)));
-            holder.ll_color_block.setTag(colorDataList.get(position));
+            holder.ll_color_block.setBackgroundColor(Color.parseColor("#" + colorList.get(position)));
+            holder.ll_color_block.setTag(colorList.get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class ColorQuizAdapter extends RecyclerView.Adapter<ColorQuizAdapter.View
 
     @Override
     public int getItemCount() {
-        return colorDataList.size();
+        return colorList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -16,8 +16,8 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHistoryAdap
     private SetOnViewClickListner listner;
     private List<CreditDetail> creditDetailList;
 
-    public CreditHistoryAdapter(List<CreditDetail> tagDetailList, SetOnViewClickListner listner) {
-        this.creditDetailList = tagDetailList;
+    public CreditHistoryAdapter(List<CreditDetail> creditDetailList, SetOnViewClickListner listner) {
+        this.creditDetailList = creditDetailList;
         this.listner = listner;
     }
 

@@ -21,8 +21,8 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
     private List<Faq> faqList;
     private SparseBooleanArray expandedList = new SparseBooleanArray();
 
-    public FaqListAdapter(List<Faq> rewardDetails, SetOnViewClickListner listner) {
-        this.faqList = rewardDetails;
+    public FaqListAdapter(List<Faq> faqList, SetOnViewClickListner listner) {
+        this.faqList = faqList;
         this.listner = listner;
     }
 

@@ -16,8 +16,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
     private SetOnViewClickListner listner;
     private List<Friend> friendList;
 
-    public FriendListAdapter(List<Friend> tagDetailList, SetOnViewClickListner listner) {
-        this.friendList = tagDetailList;
+    public FriendListAdapter(List<Friend> friendList, SetOnViewClickListner listner) {
+        this.friendList = friendList;
         this.listner = listner;
     }
 

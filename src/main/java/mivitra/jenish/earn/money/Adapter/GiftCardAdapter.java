@@ -17,8 +17,8 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.ViewHo
     private SetOnViewClickListner listner;
     private List<GiftCardDetail> giftCardDetailList;
 
-    public GiftCardAdapter(List<GiftCardDetail> tagDetailList, SetOnViewClickListner listner) {
-        this.giftCardDetailList = tagDetailList;
+    public GiftCardAdapter(List<GiftCardDetail> giftCardDetailList, SetOnViewClickListner listner) {
+        this.giftCardDetailList = giftCardDetailList;
         this.listner = listner;
     }
 

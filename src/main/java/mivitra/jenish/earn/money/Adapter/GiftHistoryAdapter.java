@@ -17,8 +17,8 @@ public class GiftHistoryAdapter extends RecyclerView.Adapter<GiftHistoryAdapter.
     private SetOnViewClickListner listner;
     private List<GiftHistory> giftHistoryList;
 
-    public GiftHistoryAdapter(List<GiftHistory> tagDetailList, SetOnViewClickListner listner) {
-        this.giftHistoryList = tagDetailList;
+    public GiftHistoryAdapter(List<GiftHistory> giftHistoryList, SetOnViewClickListner listner) {
+        this.giftHistoryList = giftHistoryList;
         this.listner = listner;
     }
 

@@ -20,8 +20,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.ViewHold
     private SetOnViewClickListner listner;
     private List<MoreApp> moreAppList;
 
-    public MoreAppAdapter(List<MoreApp> rewardDetails, SetOnViewClickListner listner) {
-        this.moreAppList = rewardDetails;
+    public MoreAppAdapter(List<MoreApp> moreAppList, SetOnViewClickListner listner) {
+        this.moreAppList = moreAppList;
         this.listner = listner;
     }
 

@@ -16,8 +16,8 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Vi
     private SetOnViewClickListner listner;
     private List<Ticket> ticketList;
 
-    public TicketListAdapter(List<Ticket> tagDetailList, SetOnViewClickListner listner) {
-        this.ticketList = tagDetailList;
+    public TicketListAdapter(List<Ticket> ticketList, SetOnViewClickListner listner) {
+        this.ticketList = ticketList;
         this.listner = listner;
     }
 
