@@ -60,8 +60,8 @@ public class ColorQuizActivity extends CommonActivity {
         txt_question = findViewById(R.id.txt_question);
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 5);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
+        recyclerView.setLayoutManager(gridLayoutManager);
     }
 
     private void getColorQuizTimer() {

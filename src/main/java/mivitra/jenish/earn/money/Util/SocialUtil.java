@@ -49,7 +49,7 @@ public class SocialUtil {
         PackageManager packageManager = context.getPackageManager();
         String url = TWITTER_URL;
         try {
-            int versionCode = packageManager.getPackageInfo("com.twitter.android", 0).versionCode;
+            packageManager.getPackageInfo("com.twitter.android", 0);
             url = "twitter://user?screen_name="+TWITTER_PAGE_ID;
         } catch (PackageManager.NameNotFoundException e) {
             return url;
@@ -72,14 +72,14 @@ public class SocialUtil {
     }
 
     public static void otherApplication(Context context) {
-        Intent twitterIntent = new Intent(Intent.ACTION_VIEW);
+        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
 
         try {
-            twitterIntent.setData(Uri.parse("market://dev?id=Example+Developer"));
-            context.startActivity(twitterIntent);
+            playStoreIntent.setData(Uri.parse("market://dev?id=Example+Developer"));
+            context.startActivity(playStoreIntent);
         } catch (Exception e) {
-            twitterIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
-            context.startActivity(twitterIntent);
+            playStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+            context.startActivity(playStoreIntent);
         }
     }
 
