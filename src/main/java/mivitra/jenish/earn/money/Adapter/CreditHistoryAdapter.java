@@ -31,7 +31,7 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHistoryAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            CreditDetail creditDetail = (CreditDetail) creditDetailList.get(position);
+            CreditDetail creditDetail = creditDetailList.get(position);
             holder.txt_point.setText(String.valueOf(creditDetail.getPoint()));
             holder.txt_tag_name.setText(String.valueOf(creditDetail.getTagname()));
         } catch (Exception e) {

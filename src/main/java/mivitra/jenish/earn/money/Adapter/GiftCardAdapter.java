@@ -32,7 +32,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            GiftCardDetail giftCardDetail = (GiftCardDetail) giftCardDetailList.get(position);
+            GiftCardDetail giftCardDetail = giftCardDetailList.get(position);
             holder.txt_point.setText(String.valueOf(giftCardDetail.getPoint()));
             holder.txt_rupees.setText(String.valueOf(giftCardDetail.getPrice()));
             if (giftCardDetail.getCardType().toLowerCase().equals("paytm")){

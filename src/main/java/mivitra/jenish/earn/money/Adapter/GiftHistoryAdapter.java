@@ -32,7 +32,7 @@ public class GiftHistoryAdapter extends RecyclerView.Adapter<GiftHistoryAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            GiftHistory giftHistory = (GiftHistory) giftHistoryList.get(position);
+            GiftHistory giftHistory = giftHistoryList.get(position);
             holder.txt_tag_name.setText(String.valueOf(giftHistory.getCardType()));
             holder.txt_reason.setText("Reason: "+giftHistory.getReason());
             holder.txt_accepted_date.setText("Accepted Date: "+giftHistory.getAcceptDate());

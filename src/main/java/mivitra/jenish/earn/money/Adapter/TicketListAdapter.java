@@ -31,7 +31,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            Ticket ticket = (Ticket) ticketList.get(position);
+            Ticket ticket = ticketList.get(position);
             holder.txt_message.setText(String.valueOf(ticket.getMessage()));
             holder.txt_subject.setText(String.valueOf(ticket.getSubject()));
             holder.txt_status.setText(String.valueOf(ticket.getTicketStatus()));
