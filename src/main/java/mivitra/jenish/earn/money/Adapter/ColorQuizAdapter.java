@@ -49,7 +49,7 @@ public class ColorQuizAdapter extends RecyclerView.Adapter<ColorQuizAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ll_color_block = (LinearLayout) itemView.findViewById(R.id.ll_color_block);
+            ll_color_block = itemView.findViewById(R.id.ll_color_block);
             ll_color_block.setOnClickListener(this);
 
         }

@@ -51,8 +51,8 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHistoryAdap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_tag_name = (TextView) itemView.findViewById(R.id.txt_tag_name);
-            txt_point = (TextView) itemView.findViewById(R.id.txt_point);
+            txt_tag_name = itemView.findViewById(R.id.txt_tag_name);
+            txt_point = itemView.findViewById(R.id.txt_point);
             itemView.setOnClickListener(this);
         }
 

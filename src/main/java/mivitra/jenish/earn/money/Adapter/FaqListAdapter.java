@@ -60,11 +60,11 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_question = (TextView) itemView.findViewById(R.id.txt_question);
-            txt_description = (TextView) itemView.findViewById(R.id.txt_description);
-            ll_question = (LinearLayout) itemView.findViewById(R.id.ll_question);
-            ll_answer = (LinearLayout) itemView.findViewById(R.id.ll_answer);
-            img_direction = (ImageView) itemView.findViewById(R.id.img_direction);
+            txt_question = itemView.findViewById(R.id.txt_question);
+            txt_description = itemView.findViewById(R.id.txt_description);
+            ll_question = itemView.findViewById(R.id.ll_question);
+            ll_answer = itemView.findViewById(R.id.ll_answer);
+            img_direction = itemView.findViewById(R.id.img_direction);
             ll_question.setOnClickListener(this);
 
         }

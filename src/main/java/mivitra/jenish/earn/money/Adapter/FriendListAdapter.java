@@ -51,8 +51,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-            txt_email = (TextView) itemView.findViewById(R.id.txt_email);
+            txt_name = itemView.findViewById(R.id.txt_name);
+            txt_email = itemView.findViewById(R.id.txt_email);
 
             itemView.setOnClickListener(this);
         }

@@ -62,9 +62,9 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img_pay_icon = (ImageView) itemView.findViewById(R.id.img_pay_icon);
-            txt_rupees = (TextView) itemView.findViewById(R.id.txt_rupees);
-            txt_point = (TextView) itemView.findViewById(R.id.txt_point);
+            img_pay_icon = itemView.findViewById(R.id.img_pay_icon);
+            txt_rupees = itemView.findViewById(R.id.txt_rupees);
+            txt_point = itemView.findViewById(R.id.txt_point);
 
             itemView.setOnClickListener(this);
         }

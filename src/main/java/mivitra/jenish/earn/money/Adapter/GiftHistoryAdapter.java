@@ -65,12 +65,12 @@ public class GiftHistoryAdapter extends RecyclerView.Adapter<GiftHistoryAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img_card_type = (ImageView) itemView.findViewById(R.id.img_card_type);
-            txt_tag_name = (TextView) itemView.findViewById(R.id.txt_tag_name);
-            txt_reason = (TextView) itemView.findViewById(R.id.txt_reason);
-            txt_accepted_date = (TextView) itemView.findViewById(R.id.txt_accepted_date);
-            txt_status = (TextView) itemView.findViewById(R.id.txt_status);
-            txt_rupees = (TextView) itemView.findViewById(R.id.txt_rupees);
+            img_card_type = itemView.findViewById(R.id.img_card_type);
+            txt_tag_name = itemView.findViewById(R.id.txt_tag_name);
+            txt_reason = itemView.findViewById(R.id.txt_reason);
+            txt_accepted_date = itemView.findViewById(R.id.txt_accepted_date);
+            txt_status = itemView.findViewById(R.id.txt_status);
+            txt_rupees = itemView.findViewById(R.id.txt_rupees);
 
             itemView.setOnClickListener(this);
         }

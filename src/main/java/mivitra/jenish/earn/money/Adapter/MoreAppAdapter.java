@@ -57,9 +57,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img_app_icon = (ImageView) itemView.findViewById(R.id.img_app_icon);
-            txt_application_name = (TextView) itemView.findViewById(R.id.txt_application_name);
-            btn_install = (Button) itemView.findViewById(R.id.btn_install);
+            img_app_icon = itemView.findViewById(R.id.img_app_icon);
+            txt_application_name = itemView.findViewById(R.id.txt_application_name);
+            btn_install = itemView.findViewById(R.id.btn_install);
             btn_install.setOnClickListener(this);
 
         }

@@ -52,10 +52,10 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_status = (TextView) itemView.findViewById(R.id.txt_status);
-            txt_message = (TextView) itemView.findViewById(R.id.txt_message);
-            txt_subject = (TextView) itemView.findViewById(R.id.txt_subject);
-            txt_reason = (TextView) itemView.findViewById(R.id.txt_reason);
+            txt_status = itemView.findViewById(R.id.txt_status);
+            txt_message = itemView.findViewById(R.id.txt_message);
+            txt_subject = itemView.findViewById(R.id.txt_subject);
+            txt_reason = itemView.findViewById(R.id.txt_reason);
             itemView.setOnClickListener(this);
         }
 

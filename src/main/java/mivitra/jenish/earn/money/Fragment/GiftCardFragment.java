@@ -141,9 +141,9 @@ public class GiftCardFragment extends Fragment {
         android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(getContext());
 
         alertDialogBuilder.setView(promptView);
-        final TextInputEditText txt_mobile = (TextInputEditText) promptView.findViewById(R.id.txt_mobile);
-        final TextInputEditText txt_paypal_email = (TextInputEditText) promptView.findViewById(R.id.txt_paypal_email);
-        TextView txt_title = (TextView)promptView.findViewById(R.id.txt_title);
+        final TextInputEditText txt_mobile = promptView.findViewById(R.id.txt_mobile);
+        final TextInputEditText txt_paypal_email = promptView.findViewById(R.id.txt_paypal_email);
+        TextView txt_title = promptView.findViewById(R.id.txt_title);
         Button btnSubmit = promptView.findViewById(R.id.btn_redeem);
         txt_title.setText("Rs. "+giftCardDetail.getPrice()+" on behalf of "+giftCardDetail.getPoint());
         alertDialog = alertDialogBuilder.create();
